@@ -37,12 +37,9 @@ public class Main extends JavaPlugin {
 			l.info("Disabling...");
 			pm.disablePlugin(this);	
 		} else {
-			// Returning here skips start(), so without Factions no listeners or commands are
-			// registered and the config is not saved.
 			if (!(setupFactions())) {
 				Logger l = new Logger();
 				l.info("Factions Dependency Not Found, Arrow Safezones May Not Work");
-				return;
 			}
 			Logger l = new Logger();
 			l.info("Enabled");

@@ -53,9 +53,8 @@ public class BuyArrows implements CommandExecutor {
 				EconomyResponse ecr = Main.econ.withdrawPlayer(p.getName(), amountPrice);
 				if(ecr.transactionSuccess()) {
 					p.sendMessage(Util.translateMessage("&b[Explosive Arrows]&a You purchased " + buyAmount +" Drill arrows.")); 
-					// The new count is set in memory only; it is written to disk when saveConfig
-					// runs elsewhere.
 					plugin.getConfig().set("arrows." +p.getName() + "."+"Drill", newArrow);
+					plugin.saveConfig();
 				}
 		} else {
 			p.sendMessage(Util.translateMessage("&b[Explosive Arrows]&c You need $" +neededMoney+" to buy this.")); 

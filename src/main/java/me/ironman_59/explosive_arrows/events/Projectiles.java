@@ -40,11 +40,11 @@ public class Projectiles implements Listener {
     		player.sendMessage(Util.translateMessage("&b[Explosive Arrows]&c You dont have enough arrows."));
     		return;
     	}
-		// Factions classes are used here directly, so this listener relies on Factions being
-		// installed.
-		FLocation loc = new FLocation(p.getLocation());
-		if ((Board.getInstance().getFactionAt(loc)).isSafeZone()) {
-			player.sendMessage(Util.translateMessage("&b[Explosive Arrows]&c The arrow landed in a safezone.")); return;
+		if (plugin.getServer().getPluginManager().getPlugin("Factions") != null) {
+			FLocation loc = new FLocation(p.getLocation());
+			if ((Board.getInstance().getFactionAt(loc)).isSafeZone()) {
+				player.sendMessage(Util.translateMessage("&b[Explosive Arrows]&c The arrow landed in a safezone.")); return;
+			}
 		}
 		
 		
