@@ -46,13 +46,13 @@ public class ExplosiveArrow implements CommandExecutor {
 		if (args[0].equalsIgnoreCase("toggle")) {
 			// Toggle state lives in the shared Manager list, which is held in memory, so it does
 			// not survive a restart.
-			if  (Manager.arrows_on.contains(p)) {
+			if  (Manager.arrows_on.contains(p.getName())) {
 				p.sendMessage(Util.translateMessage("&b[Explosive Arrows]&a You have toggled explosive arrows off."));
-				Manager.arrows_on.remove(p);
+				Manager.arrows_on.remove(p.getName());
 				return true;
 			} else {
 				p.sendMessage(Util.translateMessage("&b[Explosive Arrows]&a You have toggled explosive arrows on."));
-				Manager.arrows_on.add(p);
+				Manager.arrows_on.add(p.getName());
 				return true;
 			}
 		}

@@ -33,7 +33,7 @@ public class Projectiles implements Listener {
     	if  (p.getType() != EntityType.ARROW) return;
     	if (!(p.getShooter() instanceof Player)) return;
     	Player player = (Player) p.getShooter();
-    	if (!(Manager.arrows_on.contains(player))) return;
+    	if (!(Manager.arrows_on.contains(player.getName()))) return;
     	// Count after spending this arrow; below zero means the player had none left.
     	int amount = plugin.getConfig().getInt("arrows." +player.getName() + "."+"Drill")-1;
     	if  (amount < 0) {

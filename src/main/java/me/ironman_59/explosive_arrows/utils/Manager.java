@@ -2,17 +2,15 @@ package me.ironman_59.explosive_arrows.utils;
 
 import java.util.ArrayList;
 
-import org.bukkit.entity.Player;
-
 /**
  * Shared state: the players who currently have explosive arrows switched on.
  */
 public class Manager {
 	
 	/**
-	 * Stores Player objects, so lookups depend on the same Player instance; contains is a linear
+	 * Stores player names, so the state holds when a player logs in again; contains is a linear
 	 * scan.
 	 */
-	public static ArrayList<Player> arrows_on = new ArrayList<Player>();
+	public static ArrayList<String> arrows_on = new ArrayList<String>();
 	
 }
